@@ -1,14 +1,12 @@
-// Minecraft server stand-in (see README): enables the plugin, hands out events, runs commands and typed lines.
+// Minecraft server stand-in: enables the plugin and plays typed lines as player actions.
 package standin;
 
-import java.io.*;
 import java.lang.reflect.Method;
 import java.util.*;
-import java.util.function.Consumer;
 import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
+import org.bukkit.event.*;
 import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.inventory.*;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -18,32 +16,19 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-    private static final List<Consumer<Object>> HANDLERS = new ArrayList<>();
+    private static final List<Listener> LISTENERS = new ArrayList<>();
     private static final Map<String, Sender> SENDERS = new HashMap<>();
     private static JavaPlugin plugin;
-
-    /** Registers each @EventHandler method for the events that its parameter takes. */
-    public static final PluginManager MANAGER = (listener, owner) -> {
-        for (Method method : listener.getClass().getMethods()) {
-            if (!method.isAnnotationPresent(EventHandler.class)) continue;
-            HANDLERS.add(event -> {
-                try {
-                    if (method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e.getCause());
-                }
-            });
-        }
-    };
+    public static final PluginManager MANAGER = (listener, owner) -> LISTENERS.add(listener);
 
     public static void main(String[] args) throws Exception {
         enable();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-        for (String line; (line = in.readLine()) != null; ) {
+        for (Scanner in = new Scanner(System.in, "UTF-8"); in.hasNextLine(); ) {
             try {
-                play(line.split(" ", 3));
+                String out = play(in.nextLine().split(" ", 3));
+                if (out != null) System.out.println(out);
             } catch (RuntimeException e) {
-                System.out.println("usage: perm|chat|sign|click|cmd NAME ... (see README)");
+                System.out.println("usage: perm|chat|sign|click|cmd NAME ...");
             }
         }
     }
@@ -54,8 +39,17 @@ public class Server {
         plugin.onEnable();
     }
 
+    /** Hands the event to each @EventHandler method whose parameter takes it. */
     public static <T> T call(T event) {
-        HANDLERS.forEach(handler -> handler.accept(event));
+        for (Listener listener : LISTENERS) {
+            for (Method method : listener.getClass().getMethods()) {
+                try {
+                    if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e.getCause());
+                }
+            }
+        }
         return event;
     }
 
@@ -64,37 +58,42 @@ public class Server {
         plugin.getCommand(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
-    /** Made on first mention: the console, or else a player. */
     public static Sender sender(String name) {
         return SENDERS.computeIfAbsent(name, n -> n.equals("console") ? new Sender(n) : new Human(n));
     }
 
-    static void play(String[] words) {
+    static String play(String[] words) {
         Sender sender = sender(words[1]);
         switch (words[0]) {
             case "perm":
                 sender.permissions.add(words[2]);
-                break;
+                return null;
             case "chat":
-                System.out.println("<" + sender.name + "> " + call(new AsyncPlayerChatEvent((Player) sender, words[2])).getMessage());
-                break;
+                return "<" + sender.name + "> " + chat(sender, words[2]);
             case "sign":
-                SignChangeEvent sign = call(new SignChangeEvent((Player) sender, words[2].split("\\|")));
-                for (int i = 0; i < 4; i++) System.out.println(sign.getLine(i));
-                break;
+                return sign(sender, words[2]);
             case "click":
                 String[] click = words[2].split(" ", 2);
-                InventoryType type = InventoryType.valueOf(click[0]);
-                ItemStack item = new ItemStack(Material.DIAMOND_SWORD, click[1]);
-                call(new InventoryClickEvent((Player) sender, () -> type, item));
-                System.out.println(item.getItemMeta().getDisplayName());
-                break;
+                return click(sender, InventoryType.valueOf(click[0]), new ItemStack(Material.DIAMOND_SWORD, click[1]));
             case "cmd":
                 dispatch(sender, words[2]);
-                break;
-            default:
-                throw new IllegalArgumentException();
+                return null;
         }
+        throw new IllegalArgumentException();
+    }
+
+    public static String chat(Sender player, String message) {
+        return call(new AsyncPlayerChatEvent((Player) player, message)).getMessage();
+    }
+
+    public static String sign(Sender player, String lines) {
+        SignChangeEvent sign = call(new SignChangeEvent((Player) player, lines.split("\\|")));
+        return sign.getLine(0) + "|" + sign.getLine(1) + "|" + sign.getLine(2) + "|" + sign.getLine(3);
+    }
+
+    public static String click(Sender player, InventoryType type, ItemStack item) {
+        call(new InventoryClickEvent((Player) player, () -> type, item));
+        return item.getItemMeta().getDisplayName();
     }
 
     public static class Sender implements CommandSender {

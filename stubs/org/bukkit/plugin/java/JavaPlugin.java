@@ -13,6 +13,11 @@ public abstract class JavaPlugin implements Plugin {
     private final Map<?, ?> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
     private final File config = new File("plugins/" + description.get("name"), "config.yml");
     private final Map<String, PluginCommand> commands = new HashMap<>();
+
+    {
+        ((Map<String, Map<String, Object>>) description.get("commands")).forEach((name, properties) -> commands.put(name, new PluginCommand(name, properties.getOrDefault("usage", "/" + name).toString())));
+    }
+
     public void onEnable() {}
     public void onDisable() {}
 
@@ -25,7 +30,6 @@ public abstract class JavaPlugin implements Plugin {
         }
     }
 
-    /** Read at each call. */
     public FileConfiguration getConfig() {
         try (InputStream in = new FileInputStream(config)) {
             return new FileConfiguration(new Yaml().load(in));
@@ -34,13 +38,5 @@ public abstract class JavaPlugin implements Plugin {
         }
     }
 
-    /** null when plugin.yml declares no such command. */
-    public PluginCommand getCommand(String name) {
-        Map<?, ?> declared = (Map<?, ?>) description.get("commands");
-        if (!declared.containsKey(name)) return null;
-        return commands.computeIfAbsent(name, n -> {
-            Object usage = ((Map<?, ?>) declared.get(n)).get("usage");
-            return new PluginCommand(n, usage == null ? "/" + n : usage.toString());
-        });
-    }
+    public PluginCommand getCommand(String name) { return commands.get(name); }
 }
