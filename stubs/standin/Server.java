@@ -39,7 +39,7 @@ public class Server {
         plugin.onEnable();
     }
 
-    /** Hands the event to each @EventHandler method whose parameter takes it. */
+    /** Hands the event to the @EventHandler methods that take it. */
     public static <T> T call(T event) {
         for (Listener listener : LISTENERS) {
             for (Method method : listener.getClass().getMethods()) {
