@@ -54,7 +54,7 @@ public class cmdHelp implements CommandExecutor {
                 p.sendMessage("§cIf this don´t work, you are not permitted to use this codes.");
             }
         }
-        // Returning false makes Bukkit also send the command's usage text after the list.
-        return false;
+        // Returning true tells Bukkit the command was handled, so no usage text follows.
+        return true;
     }
 }

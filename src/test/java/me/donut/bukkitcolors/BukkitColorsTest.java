@@ -30,10 +30,10 @@ public class BukkitColorsTest {
         assertTrue(new String(Files.readAllBytes(CONFIG)).contains("usePermissions: true"));
         for (String command : new String[] {"colorhelp", "colourhelp", "colors", "colours"}) {
             dispatch(player(command), command);
-            assertEquals("§0&0  §f-->  §0Black /" + command, player(command).messages.get(1) + " " + player(command).messages.get(24));
+            assertEquals("§0&0  §f-->  §0Black 24", player(command).messages.get(1) + " " + player(command).messages.size());
         }
         dispatch(sender("console"), "colours");
-        assertEquals("[/colours]", sender("console").messages.toString());
+        assertEquals("[]", sender("console").messages.toString());
     }
 
     @Test
